@@ -1,0 +1,21 @@
+// Stand-in for the Bukkit API: only what ServerMessage calls, not the real API.
+package org.bukkit.command;
+
+public class PluginCommand
+extends Command
+{
+private CommandExecutor executor;
+
+public PluginCommand(String name)
+{
+super(name);
+}
+public void setExecutor(CommandExecutor executor)
+{
+this.executor = executor;
+}
+public boolean execute(CommandSender sender, String label, String[] args)
+{
+return this.executor.onCommand(sender, this, label, args);
+}
+}

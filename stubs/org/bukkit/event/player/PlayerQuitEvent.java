@@ -1,0 +1,24 @@
+// Stand-in for the Bukkit API: only what ServerMessage calls, not the real API.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerQuitEvent
+extends PlayerEvent
+{
+private String quitMessage;
+
+public PlayerQuitEvent(Player player, String quitMessage)
+{
+super(player);
+this.quitMessage = quitMessage;
+}
+public String getQuitMessage()
+{
+return this.quitMessage;
+}
+public void setQuitMessage(String quitMessage)
+{
+this.quitMessage = quitMessage;
+}
+}
