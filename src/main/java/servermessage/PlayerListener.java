@@ -98,14 +98,14 @@ public void onJoin(PlayerJoinEvent event)
 {
 Player p = event.getPlayer();
 
-// No null check here, unlike the login messages: if the key is absent from the config, replace
-// throws.
+// A missing entry returns at once, keeping the server's default join message.
 String JoinMSG = this.plugin.getConfig().getString("Configuration.messages.Join_Message");
+if (JoinMSG == null) {
+return;
+}
 JoinMSG = JoinMSG.replace("%player%", p.getName());
 
-// Logged with the name prepended to a message that may already contain it, e.g. "Steve&3Steve
-// &2joined the game." before color codes are applied.
-this.log.info(p.getName() + JoinMSG);
+this.log.info(this.plugin.chcolor(JoinMSG));
 event.setJoinMessage(this.plugin.chcolor(JoinMSG));
 }
 @EventHandler
@@ -114,9 +114,12 @@ public void onQuit(PlayerQuitEvent event)
 Player p = event.getPlayer();
 
 String QuitMSG = this.plugin.getConfig().getString("Configuration.messages.Quit_Message");
+if (QuitMSG == null) {
+return;
+}
 QuitMSG = QuitMSG.replace("%player%", p.getName());
 
-this.log.info(p.getName() + QuitMSG);
+this.log.info(this.plugin.chcolor(QuitMSG));
 event.setQuitMessage(this.plugin.chcolor(QuitMSG));
 }
 
@@ -126,6 +129,9 @@ public void ServerMOTD(ServerListPingEvent event)
 // The MOTD goes through chcolor, so '&' codes set with the motd command show as colors in the
 // server list.
 String MOTD = this.plugin.getConfig().getString("Configuration.messages.Motd");
+if (MOTD == null) {
+return;
+}
 event.setMotd(this.plugin.chcolor(MOTD));
 }
 }

@@ -59,8 +59,6 @@ if (cmd.getName().equalsIgnoreCase("servermessage")) {}
 	  // shown.
 	  this.plugin.reloadConfig();
 	  String MOTD = this.plugin.getConfig().getString("Configuration.messages.Motd");
-	  // '&' is already swapped for '§' here, so the translate call below finds no '&' codes left.
-	  MOTD = MOTD.replace("&","§");
 	  cs.sendMessage("§f[§6MOTD§f] - " + ChatColor.translateAlternateColorCodes('&', MOTD));
 	  return true;
 	}
