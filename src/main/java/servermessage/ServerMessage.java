@@ -16,8 +16,7 @@ Logger log = Logger.getLogger("Minecraft");
  */
 public String chcolor(String txt)
 {
-String enabledcolor = ChatColor.translateAlternateColorCodes('&', txt);
-return enabledcolor;
+return ChatColor.translateAlternateColorCodes('&', txt);
 }
 
 public void onDisable()
